@@ -1,0 +1,9 @@
+// Stand-in for Realm's Java runtime (no Realm 3 is served here, and its native core can't load on
+// the JVM): in memory, with only the members that the SDK's code calls.
+package io.realm;
+
+/**
+ * Marks a class whose objects Realm can store.
+ */
+public interface RealmModel {
+}
