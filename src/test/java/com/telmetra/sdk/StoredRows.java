@@ -1,6 +1,9 @@
 package com.telmetra.sdk;
 
+import com.telmetra.sdk.Models.AppInBackground;
+import com.telmetra.sdk.Models.Device;
 import com.telmetra.sdk.Models.Tenant;
+import com.telmetra.sdk.Models.User;
 
 import io.realm.Realm;
 import io.realm.RealmModel;
@@ -14,7 +17,7 @@ public final class StoredRows {
     public static void deleteAll() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        for (Class<? extends RealmModel> model : new Class[] {Tenant.class}) {
+        for (Class<? extends RealmModel> model : new Class[] {Tenant.class, Device.class, User.class, AppInBackground.class}) {
             RealmModel row;
             while ((row = realm.where(model).findFirst()) != null) {
                 ((RealmObject) row).deleteFromRealm();
