@@ -46,6 +46,17 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
     @Override
     public void onActivityStarted(Activity activity) {
         ++started;
+        // A start brings the app back to the foreground (after leaving it, or after a rotation,
+        // which stops the old activity before the new one starts), so it clears the flag that the
+        // last stop wrote.
+        Realm realm = Realm.getDefaultInstance();
+        AppInBackground background = new AppInBackground();
+        background.setId("1");
+        background.setInBackground(started <= stopped);
+        realm.beginTransaction();
+        realm.copyToRealmOrUpdate(background);
+        realm.commitTransaction();
+        realm.close();
     }
 
     /**

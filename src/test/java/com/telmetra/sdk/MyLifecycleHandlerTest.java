@@ -50,4 +50,13 @@ public class MyLifecycleHandlerTest {
         opener.stop();
         assertFalse(storedInBackground());
     }
+
+    @Test
+    public void startingAnActivityAfterTheAppWentToTheBackgroundStoresForeground() {
+        Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        assertTrue(storedInBackground());
+
+        Robolectric.buildActivity(Activity.class).setup();
+        assertFalse(storedInBackground());
+    }
 }
