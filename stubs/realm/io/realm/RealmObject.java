@@ -11,6 +11,16 @@ import io.realm.internal.Row;
 public abstract class RealmObject implements RealmModel {
 
     /**
+     * A proxy reads its proxyState in its own constructor, so it is bound to its row here, before
+     * that constructor's body runs (Realm's build step puts this call in each model's constructor).
+     */
+    protected RealmObject() {
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
      * Removes a managed object's row from its realm.
      */
     public final void deleteFromRealm() {

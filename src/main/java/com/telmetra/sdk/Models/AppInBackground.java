@@ -3,20 +3,12 @@ package com.telmetra.sdk.Models;
 import io.realm.AppInBackgroundRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.internal.RealmObjectProxy;
 
 public class AppInBackground extends RealmObject implements AppInBackgroundRealmProxyInterface {
 
     @PrimaryKey
     private String id;
     private boolean inBackground;
-
-    public AppInBackground() {
-        // A proxy reads its proxyState in its own constructor, so it is bound to its row here.
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
 
     public void setId(String id) {
         realmSet$id(id);

@@ -3,7 +3,6 @@ package com.telmetra.sdk.Models;
 import io.realm.DeviceRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.internal.RealmObjectProxy;
 
 public class Device extends RealmObject implements DeviceRealmProxyInterface {
 
@@ -13,13 +12,6 @@ public class Device extends RealmObject implements DeviceRealmProxyInterface {
     private String name;
     private String platform;
     private String push_token;
-
-    public Device() {
-        // A proxy reads its proxyState in its own constructor, so it is bound to its row here.
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
 
     public String getIdentifier() {
         return realmGet$identifier();

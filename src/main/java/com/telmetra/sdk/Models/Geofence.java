@@ -2,7 +2,6 @@ package com.telmetra.sdk.Models;
 
 import io.realm.GeofenceRealmProxyInterface;
 import io.realm.RealmObject;
-import io.realm.internal.RealmObjectProxy;
 
 public class Geofence extends RealmObject implements GeofenceRealmProxyInterface {
 
@@ -11,13 +10,6 @@ public class Geofence extends RealmObject implements GeofenceRealmProxyInterface
     private Double latitude;
     private Double longitude;
     private int radius;
-
-    public Geofence() {
-        // A proxy reads its proxyState in its own constructor, so it is bound to its row here.
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
 
     public String realmGet$id() {
         return id;

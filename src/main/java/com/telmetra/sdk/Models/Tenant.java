@@ -5,7 +5,6 @@ import java.util.Date;
 import io.realm.TenantRealmProxyInterface;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
-import io.realm.internal.RealmObjectProxy;
 
 public class Tenant extends RealmObject implements TenantRealmProxyInterface {
 
@@ -21,13 +20,6 @@ public class Tenant extends RealmObject implements TenantRealmProxyInterface {
     private Boolean pushDarkMode;
     private String linkColor;
     private Date refresh_time;
-
-    public Tenant() {
-        // A proxy reads its proxyState in its own constructor, so it is bound to its row here.
-        if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).realm$injectObjectContext();
-        }
-    }
 
     public String realmGet$name() {
         return name;
