@@ -69,7 +69,7 @@ public interface ApiService {
         @Header("DEVICE-ID") String deviceId,
         @Field("uuid") String beaconUuid,
         @Field("major") String beaconMajor,
-        @Field("minor") String beaconMinior,
+        @Field("minor") String beaconMinor,
         @Header("User-Agent") String userAgent
     );
 
